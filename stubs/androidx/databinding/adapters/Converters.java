@@ -1,0 +1,12 @@
+/*
+ * Stand-in for androidx.databinding.adapters.Converters (databinding-adapters is not served here).
+ */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class Converters {
+    public static ColorDrawable convertColorToDrawable(int color) {
+        return new ColorDrawable(color);
+    }
+}
