@@ -506,7 +506,7 @@ public class CalculatorView extends RelativeLayout {
             }else {
                 result = null;
             }
-            // Ten or more chars switch to %e: 123456789+1 gives "1234567890", then "1.234568e+09".
+            // Ten or more chars switch to %e: 999999999+1 gives "1000000000", then "1.000000e+09".
             if (result.length() >= 10) {
                 result = String.format("%e", Double.parseDouble(result));
             } else if (result.contains(".")) {
