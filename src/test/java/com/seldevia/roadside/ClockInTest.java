@@ -111,37 +111,34 @@ public class ClockInTest {
     }
 
     @Test
-    public void keypadBuildsAndEvaluatesAnExpression() {
+    public void keypadBuildsAnExpression() {
         CalculatorActivity activity = calculator();
         assertEquals("完成", lastKey(activity));
         press(activity, "12+34");
         assertEquals("12+34", shown(activity));
         assertEquals(5, ((EditText) activity.findViewById(R.id.etResult)).getSelectionStart());
         assertEquals("=", lastKey(activity));
-        press(activity, "=");
-        assertEquals("46", shown(activity));
-        assertEquals("完成", lastKey(activity));
+        press(activity, "+5.123D");
+        assertEquals("46+5.1", shown(activity));
         assertFalse(activity.isFinishing());
-        press(activity, "5.123D");
-        assertEquals("5.1", shown(activity));
     }
 
     @Test
-    public void finishingStoresTheRecordAndTheListShowsItOnTop() {
+    public void theLastKeyStoresTheRecordAndTheListShowsItOnTop() {
         MMKVUtils.getInstance().putString("SP_CLOCK", TWO_RECORDS);
         CalculatorActivity activity = calculator();
-        press(activity, "12+3==");
+        press(activity, "12+34=");
         assertTrue(activity.isFinishing());
         List<CalculatorEntity> records = JSONUtils.fromJson(MMKVUtils.getInstance().getString("SP_CLOCK"),
                 new TypeToken<List<CalculatorEntity>>() {
                 });
         assertEquals(3, records.size());
         CalculatorEntity record = records.get(2);
-        assertEquals("15元", record.getPrice());
-        assertEquals("15", record.getMoney());
+        assertEquals("46元", record.getPrice());
+        assertEquals("46", record.getMoney());
         assertTrue(record.getDate().matches("\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}\\.\\d{2}"));
         assertTrue(record.getTime().matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
-        assertEquals("15元", row(groupTab(Ui.main()), 0, 1));
+        assertEquals("46元", row(groupTab(Ui.main()), 0, 1));
 
         press(calculator(), "=");
         assertEquals("0元", JSONUtils.fromJson(MMKVUtils.getInstance().getString("SP_CLOCK"),

@@ -266,17 +266,14 @@ public class CalculatorView extends RelativeLayout {
                                 isCounted = false;
                             }
                         } else if (position == 15) {
-                            // "=" evaluates, flips the label back to 完成 and marks the text as a
-                            // result; only a press of 完成 hands the result to onCalFinish. The
-                            // listener must be set before any key is pressed.
-                            boolean finish = "完成".contentEquals(holder.btnNumber.getText());
+                            // Evaluates, flips the label back to 完成 and marks the text as a
+                            // result. The listener must be set before any key is pressed, because
+                            // both onCalFinish and onCalResult are called here.
                             existedText = getResult();
                             holder.btnNumber.setText("完成");
                             holder.btnNumber.setTextColor(mContext.getResources().getColor(R.color.c_FB7E50));
                             isCounted = true;
-                            if (finish) {
-                                mCalClickListener.onCalFinish(existedText);
-                            }
+                            mCalClickListener.onCalFinish(existedText);
                         }
                     }
                     mCalClickListener.onCalResult(existedText);

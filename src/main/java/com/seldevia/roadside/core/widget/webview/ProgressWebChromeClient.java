@@ -8,7 +8,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 
 /**
  * Shows the load progress in the bar, hiding it once the page is complete, and reports the page
- * title: an error page's title (an HTTP error code or "Error") counts as a failed load.
+ * title.
  */
 public class ProgressWebChromeClient extends WebChromeClient {
     private final NumberProgressBar progressBar;
@@ -29,10 +29,6 @@ public class ProgressWebChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        if (title != null && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
-            webClient.onPageError();
-        } else {
-            webClient.onPageSuccess(title);
-        }
+        webClient.onPageSuccess(title);
     }
 }
