@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /** The rules of CalculatorView that J9 and J10 rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorRulesTest {
@@ -50,5 +52,20 @@ public class CalculatorRulesTest {
         assertEquals("5", after("1+1=5"));
         assertEquals("0.", after("1+1=."));
         assertEquals("", after("1D"));
+        assertEquals("1.000000e+09", after("999999999+1=="));
+        assertEquals("+5", after("+5-="));
+        assertEquals("5", after("+5-.="));
+        assertEquals("", after("+="));
+    }
+
+    @Test
+    public void resultsKeepADotInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("5", after("2.5+2.5="));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

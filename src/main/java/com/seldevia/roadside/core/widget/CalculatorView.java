@@ -17,6 +17,7 @@ import com.seldevia.roadside.core.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A 4x4 keypad that builds a one-operator expression in existedText. Every key press reports the
@@ -252,7 +253,7 @@ public class CalculatorView extends RelativeLayout {
                                     if (tempText.length() < 9) {
                                         if (checkDot) {
                                             return;
-                                        }else if(tempText.equals("")){
+                                        }else if(tempText.equals("") || tempText.equals("-")){
                                             existedText += "0.";
                                         } else {
                                             existedText += ".";
@@ -458,12 +459,13 @@ public class CalculatorView extends RelativeLayout {
     /**
      * Splits at the first "+", or at the last "-" when there is no "+". If the text starts with
      * "+" and has a "-", the right part keeps its "-", so "+5-3" gives 5 + (-3) = 2. With no
-     * operator, the text is returned unchanged.
+     * operator, or for a result in exponent form, the text is returned unchanged; a lone sign gives
+     * "".
      */
     private String getResult() {
         String result;
         getCondition();
-        if (startWithOperator | startWithSubtract | startPlusWithOperator | startPlusWithSubtract | noStartWithOperator) {
+        if (!existedText.contains("e") && (startWithOperator | startWithSubtract | startPlusWithOperator | startPlusWithSubtract | noStartWithOperator)) {
             String operate = null;
             String tempText = "0";
             if (existedText.contains("+")) {//存在加号
@@ -480,21 +482,21 @@ public class CalculatorView extends RelativeLayout {
                     tempText = existedText.substring(existedText.indexOf("+") + 1);
                 }
                 // A trailing operator with no right operand is dropped from existedText as well as
-                // the result: "7+" becomes "7".
-                if (tempText.equals("")) {
+                // the result: "7+" becomes "7", and "+5-" becomes "+5".
+                if (tempText.equals("") || tempText.equals("-")) {
                     existedText = existedText.substring(0, existedText.length() - 1);
                     result = existedText;
                 } else {
                     // %f gives six decimals, which subZeroAndDot trims: 7.5 becomes "7.500000",
                     // then "7.5".
-                    result = String.format("%f", Double.parseDouble(operate) + Double.parseDouble(tempText));
+                    result = String.format(Locale.US, "%f", Double.parseDouble(operate) + Double.parseDouble(tempText));
                     result = subZeroAndDot(result);
                 }
             } else if (existedText.contains("-")) {//存在减号
                 operate = existedText.substring(0, existedText.lastIndexOf("-"));
                 tempText = existedText.substring(existedText.lastIndexOf("-") + 1);
                 if (!tempText.equals("")) {
-                    result = String.format("%f", Double.parseDouble(operate) - Double.parseDouble(tempText));
+                    result = String.format(Locale.US, "%f", Double.parseDouble(operate) - Double.parseDouble(tempText));
                     result = subZeroAndDot(result);
                 }else {
                     existedText = existedText.substring(0, existedText.length() - 1);
@@ -505,15 +507,15 @@ public class CalculatorView extends RelativeLayout {
             }
             // Ten or more chars switch to %e: 999999999+1 gives "1000000000", then "1.000000e+09".
             if (result.length() >= 10) {
-                result = String.format("%e", Double.parseDouble(result));
+                result = String.format(Locale.US, "%e", Double.parseDouble(result));
             } else if (result.contains(".")) {
                 int index = result.indexOf(".");
                 if (result.substring(0, index).length() >= 10) {
-                    result = String.format("%e", Double.parseDouble(result));
+                    result = String.format(Locale.US, "%e", Double.parseDouble(result));
                 }
             }
         } else {
-            result = existedText;
+            result = existedText.equals("+") || existedText.equals("-") ? "" : existedText;
         }
         return result;
     }

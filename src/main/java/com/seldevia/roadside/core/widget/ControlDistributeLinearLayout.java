@@ -28,6 +28,7 @@ public class ControlDistributeLinearLayout extends LinearLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ControlDistributeLinearLayout);
         // Reads the styleable's first attribute, defaulting to false.
         isDistributeEvent = typedArray.getBoolean(0, false);
+        typedArray.recycle();
     }
 
     @Override

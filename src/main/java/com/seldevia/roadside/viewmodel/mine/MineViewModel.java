@@ -17,6 +17,7 @@ import com.seldevia.roadside.core.utils.StringUtils;
 import com.seldevia.roadside.entity.CalculatorEntity;
 import com.seldevia.roadside.ui.activity.user.PhoneLoginActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -73,17 +74,18 @@ public class MineViewModel extends BaseViewModel {
             if (list == null || list.isEmpty()) {
                 count.set("0元");
             } else {
-                // Blank money strings are skipped. A non-numeric one makes Float.parseFloat throw
+                // Blank money strings are skipped. A non-numeric one makes new BigDecimal throw
                 // NumberFormatException. Example: "12.5" and "7" sum to 19.5.
-                float money = 0;
+                BigDecimal money = BigDecimal.ZERO;
                 for (int i = 0; i < list.size(); i++) {
                     if (!StringUtils.isEmpty(list.get(i).getMoney())) {
-                        money += Float.parseFloat(list.get(i).getMoney());
+                        money = money.add(new BigDecimal(list.get(i).getMoney()));
                     }
                 }
                 dayList.addAll(removeDuplicatePlan(list));
-                // Float concatenation keeps a decimal: 19.5 gives "19.5元", and 20 gives "20.0元".
-                count.set(money + "元");
+                // The exact sum is shown as a double, which keeps a decimal: 19.5 gives "19.5元", and 20
+                // gives "20.0元".
+                count.set(money.doubleValue() + "元");
             }
         }
         // Example: three records with only two distinct getTime() values give 2天.
