@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J15: ApiService as a caller builds it, against a loopback server that stands in for both hosts. */
+/** ApiService as a caller builds it, against a loopback server that stands in for both hosts. */
 public class ApiServiceTest {
     private final MockWebServer server = new MockWebServer();
     private ApiService api;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** The rules of CalculatorView that J9 and J10 rest on. */
+/** The rules of CalculatorView that the keypad and the saved record rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorRulesTest {
     private static String after(String keys) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** J7 to J10: the clock-in list, the calculator it opens, its keypad and the saved record. */
+/** The clock-in list, the calculator it opens, its keypad and the saved record. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest {
     static final String KEYS = "789D456+123-Y0.=";

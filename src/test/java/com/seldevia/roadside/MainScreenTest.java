@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
-/** J2, J3, J4 and J14: tabs, the refresh message, double Back and the toolbar. */
+/** The main screen's tabs, the refresh message, double Back and the toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final int RED = 0xFFFC1300;

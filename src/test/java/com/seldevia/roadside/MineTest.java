@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J11 to J13: the mine page, setting the user name and the login screen. */
+/** The mine page, setting the user name and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     static View mineTab(MainActivity main) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J1: the splash asks for storage, waits 2000 ms and opens the main screen. */
+/** The splash asks for storage, waits 2000 ms and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J5 and J6: the tip cards and the web page they open. */
+/** The tip cards and the web page they open. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
     @Test
