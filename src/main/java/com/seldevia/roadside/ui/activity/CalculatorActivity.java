@@ -37,7 +37,7 @@ public class CalculatorActivity extends BaseActivity<ActivityCalculatorBinding, 
         // The soft keyboard is suppressed three ways: this direct call, the window input mode, and
         // the reflective call below.
         binding.etResult.setShowSoftInputOnFocus(false);
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             binding.etResult.setInputType(InputType.TYPE_NULL);
         } else {
             Window window = getWindow();
