@@ -86,10 +86,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     }
 
     /**
-     * Despite the name, this only resets all tab labels to grey; changeCurrentTab then colours the
-     * chosen one.
+     * Resets all tab labels to grey; changeCurrentTab then colours the chosen one.
      */
-    private void hideAllFragments() {
+    private void resetTabColors() {
         binding.tabHomeRbtn.setTextColor(getResources().getColor(R.color.c_9E9E9E));
         binding.tabGroupRbtn.setTextColor(getResources().getColor(R.color.c_9E9E9E));
         binding.tabMineRbtn.setTextColor(getResources().getColor(R.color.c_9E9E9E));
@@ -131,7 +130,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Uncheck events are ignored; only the newly checked button drives the switch.
         if (isChecked) {
-            hideAllFragments();
+            resetTabColors();
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             switch (buttonView.getId()) {
                 case R.id.tabHomeRbtn:
