@@ -33,7 +33,7 @@ public class CalculatorView extends RelativeLayout {
     private boolean startWithSubtract = false;//以负号开头，且存在两个以上负号
     private boolean noStartWithOperator = false;//不以正号或负号开头，且存在+或者-
     private boolean startPlusWithOperator = false;//以+号开头，且存在-
-    private boolean startPlusWithSubtract = false;//以+号开头，且存在两个以上+
+    private boolean startPlusWithAdd = false;//以+号开头，且存在两个以上+
     /**
      * After "=" this is true, so the next digit replaces the whole text and the next dot starts
      * "0.".
@@ -147,10 +147,10 @@ public class CalculatorView extends RelativeLayout {
             holder.btnNumber.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Digit keys only. Their values are appended through isOverRange, which
+                    // Digit keys only. Their values are appended through appendDigit, which
                     // enforces the length and decimal limits.
                     if(position<15&&position!=3&&position!=7&&position!= 11&&position != 12&& position != 14 &&position !=15){
-                        existedText = isOverRange(existedText, listNumber.get(position) + "");
+                        existedText = appendDigit(existedText, listNumber.get(position) + "");
                     }else {
                         if (position == 3) {
                             if (!StringUtils.isEmpty(existedText)) {
@@ -231,22 +231,17 @@ public class CalculatorView extends RelativeLayout {
                                     }
                                 } else {
                                     String tempText = null;
-                                    String operate = null;
                                     if (existedText.contains("+")) {
                                         if (existedText.startsWith("+")) {
                                             if (existedText.contains("-")) {
-                                                operate = existedText.substring(0, existedText.lastIndexOf("-") + 1);
                                                 tempText = existedText.substring(existedText.lastIndexOf("-"));
                                             } else {
-                                                operate = existedText.substring(0, existedText.lastIndexOf("+") + 1);
                                                 tempText = existedText.substring(existedText.lastIndexOf("+") + 1);
                                             }
                                         } else {
-                                            operate = existedText.substring(0, existedText.indexOf("+") + 1);
                                             tempText = existedText.substring(existedText.indexOf("+") + 1);
                                         }
                                     } else if (existedText.contains("-")) {
-                                        operate = existedText.substring(0, existedText.lastIndexOf("-") + 1);
                                         tempText = existedText.substring(existedText.lastIndexOf("-") + 1);
                                     }
                                     boolean checkDot = tempText.contains(".");
@@ -305,7 +300,7 @@ public class CalculatorView extends RelativeLayout {
      * Caps an operand at 9 chars, or 10 when it has a dot. A lone "0" or an "e" result is
      * replaced: "0" then "5" gives "5". After "=", the digit alone becomes the new text.
      */
-    private String isOverRange(String existedText, String currText) {
+    private String appendDigit(String existedText, String currText) {
         String temp = existedText;
         if (!isCounted) {
             if (temp.contains("e")) {
@@ -359,14 +354,14 @@ public class CalculatorView extends RelativeLayout {
         } else {
             isCounted = false;
         }
-        return getExistedText(currText);
+        return keepTwoDecimals(currText);
     }
 
     /**
      * Keeps at most two decimals in the last operand, or in the whole text when there is no
      * operator.
      */
-    public String getExistedText(String existedText) {
+    public String keepTwoDecimals(String existedText) {
         String operate = null;
         String tempText = null;
         if (existedText.contains("+")) {
@@ -422,15 +417,13 @@ public class CalculatorView extends RelativeLayout {
      * "5+" and "-5" are false.
      */
     private boolean judgeExpression() {
-        String operate = null;
         String tempText = "0";
         getCondition();
-        if (startWithOperator | startWithSubtract | startPlusWithOperator | startPlusWithSubtract | noStartWithOperator) {
+        if (startWithOperator | startWithSubtract | startPlusWithOperator | startPlusWithAdd | noStartWithOperator) {
             if (existedText.contains("+")) {//存在加号
-                operate = existedText.startsWith("+") ?
+                tempText = existedText.startsWith("+") ?
                         existedText.substring(existedText.lastIndexOf("+") + 1) :
                         existedText.substring(existedText.indexOf("+") + 1);
-                tempText = operate;
             } else if (existedText.contains("-")) {//存在减号
                 tempText = existedText.substring(existedText.lastIndexOf("-") + 1);
             }
@@ -453,7 +446,7 @@ public class CalculatorView extends RelativeLayout {
         //以+号开头，且存在-
         startPlusWithOperator = existedText.startsWith("+") && existedText.contains("-");
         //以+号开头，且存在两个以上+
-        startPlusWithSubtract = existedText.startsWith("+") && !(existedText.lastIndexOf("+") == 0);
+        startPlusWithAdd = existedText.startsWith("+") && !(existedText.lastIndexOf("+") == 0);
     }
 
     /**
@@ -465,7 +458,7 @@ public class CalculatorView extends RelativeLayout {
     private String getResult() {
         String result;
         getCondition();
-        if (!existedText.contains("e") && (startWithOperator | startWithSubtract | startPlusWithOperator | startPlusWithSubtract | noStartWithOperator)) {
+        if (!existedText.contains("e") && (startWithOperator | startWithSubtract | startPlusWithOperator | startPlusWithAdd | noStartWithOperator)) {
             String operate = null;
             String tempText = "0";
             if (existedText.contains("+")) {//存在加号
