@@ -112,8 +112,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     com.seldevia.roadside.viewmodel.mine.MineViewModel viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.Integer> viewModelAvatarObservable = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelAvatarObservableGet = 0;
-    androidx.databinding.ObservableField<java.lang.String> viewModelCount = null;
-    java.lang.String viewModelCountGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelIncomeObservable = null;
+    java.lang.String viewModelIncomeObservableGet = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelDayObservable = null;
     java.lang.String viewModelDayObservableGet = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelNameObservable = null;
@@ -140,15 +140,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        // read viewModel.incomeObservable
+                        viewModelIncomeObservable = viewModel.incomeObservable;
                     }
-                    updateRegistration(1, viewModelCount);
+                    updateRegistration(1, viewModelIncomeObservable);
 
 
-                    if (viewModelCount != null) {
-                        // read viewModel.count.get()
-                        viewModelCountGet = viewModelCount.get();
+                    if (viewModelIncomeObservable != null) {
+                        // read viewModel.incomeObservable.get()
+                        viewModelIncomeObservableGet = viewModelIncomeObservable.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -198,7 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncome, viewModelCountGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncome, viewModelIncomeObservableGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
@@ -213,7 +213,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.avatarObservable
-      flag 1 (0x2L): viewModel.count
+      flag 1 (0x2L): viewModel.incomeObservable
       flag 2 (0x4L): viewModel.dayObservable
       flag 3 (0x8L): viewModel.nameObservable
       flag 4 (0x10L): viewModel

@@ -32,7 +32,7 @@ public class MineViewModel extends BaseViewModel {
     public ObservableField<Integer> avatarObservable = new ObservableField<>(R.mipmap.icon_default_head); //头像
     public ObservableField<String> avatarUrlObservable = new ObservableField<>(""); //头像路径
     public ObservableField<String> nameObservable = new ObservableField<>("设置用户名"); //名称
-    public ObservableField<String> count = new ObservableField<>(""); //收入
+    public ObservableField<String> incomeObservable = new ObservableField<>(""); //收入
     public ObservableField<String> dayObservable = new ObservableField<>("1天"); //摆摊天数
     public List<CalculatorEntity> dayList;
 
@@ -67,12 +67,12 @@ public class MineViewModel extends BaseViewModel {
         //资金统计
         dayList = new ArrayList<>();
         if (StringUtils.isEmpty(log)) {
-            count.set("0元");
+            incomeObservable.set("0元");
         } else {
             List<CalculatorEntity> list = JSONUtils.fromJson(log, new TypeToken<ArrayList<CalculatorEntity>>() {
             }); //获取单据列表
             if (list == null || list.isEmpty()) {
-                count.set("0元");
+                incomeObservable.set("0元");
             } else {
                 // Blank money strings are skipped. A non-numeric one makes new BigDecimal throw
                 // NumberFormatException. Example: "12.5" and "7" sum to 19.5.
@@ -82,10 +82,10 @@ public class MineViewModel extends BaseViewModel {
                         money = money.add(new BigDecimal(list.get(i).getMoney()));
                     }
                 }
-                dayList.addAll(removeDuplicatePlan(list));
+                dayList.addAll(removeDuplicateDays(list));
                 // The exact sum is shown as a double, which keeps a decimal: 19.5 gives "19.5元", and 20
                 // gives "20.0元".
-                count.set(money.doubleValue() + "元");
+                incomeObservable.set(money.doubleValue() + "元");
             }
         }
         // Example: three records with only two distinct getTime() values give 2天.
@@ -95,7 +95,7 @@ public class MineViewModel extends BaseViewModel {
     /**
      * 去掉单据中日期重复的天数
      */
-    public static List<CalculatorEntity> removeDuplicatePlan(List<CalculatorEntity> list) {
+    public static List<CalculatorEntity> removeDuplicateDays(List<CalculatorEntity> list) {
         Set<CalculatorEntity> set = new TreeSet<CalculatorEntity>(new Comparator<CalculatorEntity>() {
             @Override
             public int compare(CalculatorEntity o1, CalculatorEntity o2) {
