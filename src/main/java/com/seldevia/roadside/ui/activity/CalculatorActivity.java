@@ -86,14 +86,14 @@ public class CalculatorActivity extends BaseActivity<ActivityCalculatorBinding, 
                 // SP_CLOCK holds the whole list as one JSON array, which is read, appended to and
                 // rewritten. A missing or empty value starts a new list, and entries stay in the
                 // order they were finished.
-                String mapJson = MMKVUtils.getInstance().getString("SP_CLOCK");
-                List<CalculatorEntity> mapData = new ArrayList<>();
-                if (!StringUtils.isEmpty(mapJson)) {
-                    mapData.addAll(JSONUtils.fromJson(mapJson, new TypeToken<ArrayList<CalculatorEntity>>() {
+                String recordsJson = MMKVUtils.getInstance().getString("SP_CLOCK");
+                List<CalculatorEntity> records = new ArrayList<>();
+                if (!StringUtils.isEmpty(recordsJson)) {
+                    records.addAll(JSONUtils.fromJson(recordsJson, new TypeToken<ArrayList<CalculatorEntity>>() {
                     }));
                 }
-                mapData.add(calculatorEntity);
-                MMKVUtils.getInstance().putString("SP_CLOCK", JSONUtils.toJson(mapData));
+                records.add(calculatorEntity);
+                MMKVUtils.getInstance().putString("SP_CLOCK", JSONUtils.toJson(records));
                 finish();
             }
         });
