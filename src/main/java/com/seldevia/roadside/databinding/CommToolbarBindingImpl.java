@@ -298,7 +298,7 @@ public class CommToolbarBindingImpl extends CommToolbarBinding {
         java.lang.String baseViewModelRightTextGet = null;
         int baseViewModelTitleVisibleObservableGet = 0;
         com.seldevia.roadside.core.base.BaseViewModel baseViewModel = mBaseViewModel;
-        int baseViewModelRightTextVisibleObservableGet1 = 0;
+        int baseViewModelRightTextVisibleObservableGet = 0;
         androidx.databinding.ObservableInt baseViewModelRightTextVisibleObservable = null;
         androidx.databinding.ObservableInt baseViewModelTitleVisibleObservable = null;
 
@@ -477,7 +477,7 @@ public class CommToolbarBindingImpl extends CommToolbarBinding {
 
                 if (baseViewModelRightTextVisibleObservable != null) {
                     // read baseViewModel.rightTextVisibleObservable.get()
-                    baseViewModelRightTextVisibleObservableGet1 = baseViewModelRightTextVisibleObservable.get();
+                    baseViewModelRightTextVisibleObservableGet = baseViewModelRightTextVisibleObservable.get();
                 }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
@@ -535,7 +535,7 @@ public class CommToolbarBindingImpl extends CommToolbarBinding {
             this.tvRightText.setTextColor(baseViewModelRightTextColorObservableGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            this.tvRightText.setVisibility(baseViewModelRightTextVisibleObservableGet1);
+            this.tvRightText.setVisibility(baseViewModelRightTextVisibleObservableGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             this.tvTitle.setVisibility(baseViewModelTitleVisibleObservableGet);
