@@ -57,7 +57,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding {
     @Override
     public void onChange() {
       // Inverse of viewModel.phone.get()
-      //         is viewModel.phone.set((java.lang.String) callbackArg_0)
+      //         is viewModel.phone.set(callbackArg_0)
       java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
       // localize variables for thread safety
       com.seldevia.roadside.viewmodel.user.PhoneLoginViewModel viewModel = mViewModel;
@@ -66,7 +66,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding {
       if (viewModel != null) {
         viewModelPhone = viewModel.phone;
         if (viewModelPhone != null) {
-          viewModelPhone.set(((java.lang.String) (callbackArg_0)));
+          viewModelPhone.set(callbackArg_0);
         }
       }
     }

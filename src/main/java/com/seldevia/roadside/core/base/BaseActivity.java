@@ -51,7 +51,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             cls = cls.getSuperclass();
         }
         ParameterizedType type = (ParameterizedType) cls.getGenericSuperclass();
-        return (VM) provider.get((Class<VM>) type.getActualTypeArguments()[1]);
+        return provider.get((Class<VM>) type.getActualTypeArguments()[1]);
     }
 
     @Override
